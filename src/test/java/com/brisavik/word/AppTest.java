@@ -1,0 +1,106 @@
+package com.brisavik.word;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.brisavik.word.ui.activity.MainActivity;
+import com.lzy.okgo.request.PostRequest;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Runs the app from its launcher against the stand-in server of stubs/, as the README's start does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = serve("0");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    /** Starts a stand-in server and points the app's hosts at it. */
+    protected static HttpServer serve(String remark) throws Exception {
+        HttpServer started = StandInServer.start(0, remark);
+        System.setProperty(PostRequest.SERVER_PROPERTY, "http://localhost:" + started.getAddress().getPort());
+        return started;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Idles the main thread until the value is there, as answers come from other threads. */
+    protected static <T> T waitFor(Supplier<T> value) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    protected static MainActivity launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    protected static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            fail("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Starts the screen that the activity asked for, checking which one it is. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A opened(Activity from, Class<A> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            fail("nothing was opened");
+        }
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static File poi() {
+        return RuntimeEnvironment.getApplication().getExternalFilesDir("poi");
+    }
+}
