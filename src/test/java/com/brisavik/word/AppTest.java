@@ -9,15 +9,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.brisavik.word.ui.activity.MainActivity;
 import com.lzy.okgo.request.PostRequest;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +47,17 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+    }
+
+    /**
+     * FileProvider keeps its roots in a static cache, while each test has its own external
+     * storage folder.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Starts a stand-in server and points the app's hosts at it. */
@@ -75,6 +91,8 @@ public abstract class AppTest {
     protected static MainActivity launch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        // the system's permission screen, asked for at start
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         return main;
     }
 

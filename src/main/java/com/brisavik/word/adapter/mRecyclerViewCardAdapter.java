@@ -43,7 +43,7 @@ public class mRecyclerViewCardAdapter extends RecyclerView.Adapter<mRecyclerView
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onClick(holder.getAdapterPosition());
+                    listener.onClick(holder.getBindingAdapterPosition());
                 }
             }
         });
