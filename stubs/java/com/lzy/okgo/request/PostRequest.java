@@ -30,6 +30,9 @@ public class PostRequest<T> {
         this.url = url;
     }
 
+    /**
+     * Adds a form field. The app sets each key once, so isReplace changes nothing here.
+     */
     public PostRequest<T> params(String key, String value, boolean... isReplace) {
         form.add(key, value);
         return this;
