@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,8 +18,6 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,10 +38,8 @@ public class AdsTest extends AppTest {
 
     /** Confirms the dialog that asks for a rewarded video. */
     private static void watchVideo(String message) {
-        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(message, ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        TextView asked = confirmDialog().findViewById(android.R.id.message);
+        assertEquals(message, asked.getText().toString());
     }
 
     @Test
@@ -56,10 +50,7 @@ public class AdsTest extends AppTest {
         DocEditActivity editor = opened(main, DocEditActivity.class);
         ((EditText) editor.findViewById(R.id.areditor)).setText("Hello");
         tap(editor, R.id.tv_shoucang);
-        AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) name.findViewById(android.R.id.edit)).setText("paid");
-        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        confirmName("paid");
 
         watchVideo("完整观看视频保存文件");
         assertEquals("保存失败，请重新点击保存", ShadowToast.getTextOfLatestToast());
@@ -72,10 +63,7 @@ public class AdsTest extends AppTest {
         assertTrue(new File(poi(), "s.doc").createNewFile());
         MainActivity main = launch();
         tap(main, R.id.tv_doc);
-        ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.rv_doclist))
-                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_more).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        idle();
+        more(main, 1);
 
         watchVideo("完整观看视频分享文件");
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -5,11 +5,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisavik.word.ui.activity.MainActivity;
 import com.lzy.okgo.request.PostRequest;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -116,6 +122,38 @@ public abstract class AppTest {
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    protected static RecyclerView list(MainActivity main) {
+        return main.findViewById(R.id.rv_doclist);
+    }
+
+    protected static View row(MainActivity main, int position, int id) {
+        return list(main).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Picks an entry of the first row's "more" list. */
+    protected static void more(MainActivity main, int entry) {
+        row(main, 0, R.id.file_more).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(entry);
+        idle();
+    }
+
+    /** Types the name into the latest name popup and confirms it. */
+    protected static AlertDialog confirmName(String name) {
+        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) popup.findViewById(android.R.id.edit)).setText(name);
+        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return popup;
+    }
+
+    /** Taps 确定 on the latest AppCompat dialog. */
+    protected static androidx.appcompat.app.AlertDialog confirmDialog() {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        return dialog;
     }
 
     protected static File poi() {

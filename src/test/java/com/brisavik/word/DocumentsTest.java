@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisavik.word.ui.activity.DocEditActivity;
 import com.brisavik.word.ui.activity.MainActivity;
@@ -32,7 +29,6 @@ import java.util.Locale;
 import org.apache.poi.hwpf.HWPFDocument;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class DocumentsTest extends AppTest {
@@ -49,38 +45,8 @@ public class DocumentsTest extends AppTest {
         return main;
     }
 
-    private static RecyclerView list(MainActivity main) {
-        return main.findViewById(R.id.rv_doclist);
-    }
-
-    private static View row(MainActivity main, int position, int id) {
-        return list(main).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** Types the name into the latest name popup and confirms it. */
-    private static AlertDialog confirmName(String name) {
-        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) popup.findViewById(android.R.id.edit)).setText(name);
-        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        return popup;
-    }
-
-    /** Picks an entry of the row's "more" list. */
-    private static void more(MainActivity main, int entry) {
-        row(main, 0, R.id.file_more).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(entry);
-        idle();
-    }
-
-    private static void confirmDelete() {
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
     }
 
     @Test
@@ -168,7 +134,7 @@ public class DocumentsTest extends AppTest {
         MainActivity main = documentsTab();
         more(main, 0);
         assertTrue(doc.exists());
-        confirmDelete();
+        confirmDialog();
 
         assertFalse(doc.exists());
         assertEquals(0, list(main).getAdapter().getItemCount());
@@ -182,7 +148,7 @@ public class DocumentsTest extends AppTest {
         // the listed file turns into a folder that holds a file, which cannot be deleted
         assertTrue(doc.delete() && doc.mkdir() && new File(doc, "inner").createNewFile());
         more(main, 0);
-        confirmDelete();
+        confirmDialog();
 
         assertTrue(doc.exists());
         assertEquals(1, list(main).getAdapter().getItemCount());
