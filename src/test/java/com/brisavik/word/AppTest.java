@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +24,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -111,6 +114,25 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Touches the middle of the word shown in the view, as a finger does. */
+    protected static void touchWord(View in, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        in.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) {
+            fail("no word " + word);
+        }
+        View shown = found.get(0);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        idle();
+    }
+
     /** Starts the screen that the activity asked for, checking which one it is. */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A opened(Activity from, Class<A> screen) {
@@ -134,7 +156,7 @@ public abstract class AppTest {
 
     /** Picks an entry of the first row's "more" list. */
     protected static void more(MainActivity main, int entry) {
-        row(main, 0, R.id.file_more).performClick();
+        touchWord(list(main).findViewHolderForAdapterPosition(0).itemView, "更多");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(entry);
         idle();
     }

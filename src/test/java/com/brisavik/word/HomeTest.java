@@ -59,7 +59,7 @@ public class HomeTest extends AppTest {
     @Test
     public void playerPlaysTheChosenVideoOfItsList() {
         MainActivity main = launch();
-        tap(main, R.id.iv_home_head);
+        touchWord(main.findViewById(R.id.myscrollview), "视频教程");
         waitFor(() -> shadowOf(main).peekNextStartedActivity());
         PlayerActivity player = opened(main, PlayerActivity.class);
         VideoView video = player.findViewById(R.id.vv_player);
