@@ -25,9 +25,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
 /**
@@ -67,6 +70,20 @@ public abstract class AppTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** What RxJava hands to its error handler, which on a device ends the app. */
+    private final List<Throwable> crashes = new ArrayList<>();
+
+    @Before
+    public void catchCrashes() {
+        RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
+    @After
+    public void noCrash() {
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     /** Starts a stand-in server and points the app's hosts at it. */

@@ -120,8 +120,8 @@ public class DocumentsTest extends AppTest {
 
     @Test
     public void openingADocumentEditsItsSavedText() throws Exception {
-        file("n.doc", "doc");
-        file("n.txt", "<p dir=\"ltr\">Saved text</p>");
+        file("mydoc.doc", "doc");
+        file("mydoc.txt", "<p dir=\"ltr\">Saved text</p>");
         MainActivity main = documentsTab();
         row(main, 0, R.id.ll_all).performClick();
         DocEditActivity editor = opened(main, DocEditActivity.class);

@@ -20,7 +20,13 @@ import com.brisavik.word.ui.activity.PlayerActivity;
 import com.lzy.okgo.request.PostRequest;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +39,41 @@ public class HomeTest extends AppTest {
         Intent intent = waitFor(() -> shadowOf(main).peekNextStartedActivity());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         return intent;
+    }
+
+    /** Points the app at a server that gives each video request this answer once let go. */
+    private static HttpServer answering(String body, CountDownLatch go, CountDownLatch answered) throws Exception {
+        HttpServer answering = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        answering.createContext("/api/gushici/video", exchange -> {
+            try {
+                go.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            answered.countDown();
+        });
+        answering.start();
+        System.setProperty(PostRequest.SERVER_PROPERTY, "http://localhost:" + answering.getAddress().getPort());
+        return answering;
+    }
+
+    private static void backToTheStandIn(HttpServer other) {
+        other.stop(0);
+        System.setProperty(PostRequest.SERVER_PROPERTY, "http://localhost:" + server.getAddress().getPort());
+    }
+
+    /** Waits for the answer, then lets the main thread take it. */
+    private static void settle(CountDownLatch answered) throws InterruptedException {
+        answered.await();
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(25);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -86,7 +127,43 @@ public class HomeTest extends AppTest {
             idle();
             assertNull(shadowOf(main).getNextStartedActivity());
         } finally {
-            System.setProperty(PostRequest.SERVER_PROPERTY, "http://localhost:" + server.getAddress().getPort());
+            backToTheStandIn(down);
+        }
+    }
+
+    @Test
+    public void anEmptyOrMissingListOpensNothing() throws Exception {
+        for (String body : new String[] {"{\"listVitem\":\"[]\"}", "{}"}) {
+            CountDownLatch answered = new CountDownLatch(1);
+            HttpServer answering = answering(body, new CountDownLatch(0), answered);
+            try {
+                MainActivity main = launch();
+                tap(main, R.id.ll_layout);
+                settle(answered);
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertNull(shadowOf(main).getNextStartedActivity());
+            } finally {
+                backToTheStandIn(answering);
+            }
+        }
+    }
+
+    @Test
+    public void anAnswerAfterLeavingTheTabOpensNothing() throws Exception {
+        CountDownLatch go = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(1);
+        HttpServer answering = answering("{\"listVitem\":\"[{\\\"title\\\":\\\"t\\\"}]\"}", go, answered);
+        try {
+            MainActivity main = launch();
+            tap(main, R.id.iv_home_head);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            tap(main, R.id.tv_doc);
+            go.countDown();
+            settle(answered);
+            assertFalse(loading.isShowing());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            backToTheStandIn(answering);
         }
     }
 

@@ -8,8 +8,16 @@ import com.lzy.okgo.request.PostRequest;
 import io.reactivex.Observable;
 
 public class ObservableResponse<T> implements CallAdapter<T, Observable<Response<T>>> {
+    /** A request that fails after its subscriber has gone is dropped, not reported. */
     @Override
     public Observable<Response<T>> adapt(PostRequest<T> request) {
-        return Observable.fromCallable(request::execute);
+        return Observable.create(emitter -> {
+            try {
+                emitter.onNext(request.execute());
+                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.tryOnError(e);
+            }
+        });
     }
 }

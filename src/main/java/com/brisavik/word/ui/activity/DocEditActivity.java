@@ -146,8 +146,7 @@ public class DocEditActivity extends BaseActivity {
                                                 // built from a fresh stream of the template, with
                                                 // $writeDate$ replaced by the editor's plain text.
                                                 AreUtil.saveHtml(DocEditActivity.this, html, text);
-                                                try {
-                                                    InputStream inputStream = getAssets().open("demo.doc");
+                                                try (InputStream inputStream = getAssets().open("demo.doc")) {
                                                     // getExternalFilesDir returns null when external
                                                     // storage is unavailable, which would throw here
                                                     // before anything is written.
@@ -161,11 +160,12 @@ public class DocEditActivity extends BaseActivity {
                                                     PoiUtils.writeToDoc(inputStream, outputFile, data);
                                                     Toast.makeText(DocEditActivity.this, "生成成功", Toast.LENGTH_LONG).show();
                                                     // The activity finishes only when the write
-                                                    // succeeds. An IOException is only printed, and the
-                                                    // editor stays open.
+                                                    // succeeds. An IOException shows the save failure,
+                                                    // and the editor stays open.
                                                     finish();
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    ToastUtil.getInstant().show(DocEditActivity.this, "保存失败，请重新点击保存");
                                                 }
                                             }
                                         } else {
@@ -195,8 +195,7 @@ public class DocEditActivity extends BaseActivity {
                                     String html = areditor.getHtml();
                                     String string = areditor.getOriString();
                                     AreUtil.saveHtml(DocEditActivity.this, html, text);
-                                    try {
-                                        InputStream inputStream = getAssets().open("demo.doc");
+                                    try (InputStream inputStream = getAssets().open("demo.doc")) {
                                         String POI_JAVA = mContext.getExternalFilesDir("poi").getPath() + File.separator;
                                         String fileFormat = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
                                         String outputFile = POI_JAVA + text.concat(".doc");
@@ -207,6 +206,7 @@ public class DocEditActivity extends BaseActivity {
                                         finish();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        ToastUtil.getInstant().show(DocEditActivity.this, "保存失败，请重新点击保存");
                                     }
                                 } else {
                                     ToastUtil.getInstant().show(DocEditActivity.this, "请输入文件名");
@@ -403,8 +403,7 @@ public class DocEditActivity extends BaseActivity {
                             String html = areditor.getHtml();
                             String string = areditor.getOriString();
                             AreUtil.saveHtml(DocEditActivity.this, html, docname);
-                            try {
-                                InputStream inputStream = getAssets().open("demo.doc");
+                            try (InputStream inputStream = getAssets().open("demo.doc")) {
                                 String POI_JAVA = mContext.getExternalFilesDir("poi").getPath() + File.separator;
                                 String fileFormat = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
                                 // Uses the name stored at confirm time, because this callback has
@@ -417,6 +416,7 @@ public class DocEditActivity extends BaseActivity {
                                 finish();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtil.getInstant().show(DocEditActivity.this, "保存失败，请重新点击保存");
                             }
                         }
                     }

@@ -39,6 +39,7 @@ import com.brisavik.word.toutiao.TTAdManagerHolder;
 import com.brisavik.word.ui.activity.DocEditActivity;
 import com.brisavik.word.ui.base.BaseFragment;
 import com.brisavik.word.utils.AppUtil;
+import com.brisavik.word.utils.ToastUtil;
 import com.brisavik.word.utils.file.AreUtil;
 import com.brisavik.word.utils.file.FileManagerUtils;
 import com.brisavik.word.utils.file.FileView;
@@ -122,10 +123,9 @@ public class DocFragment extends BaseFragment {
         adapter.setOnItemClickListener(new FileViewAdapter.OnItemClickListener() {
             @Override
             public void onClick(int justposition) {
-                // The editor is fed the text that sits beside each document. This path comes from
-                // replaceAll, whose pattern is a regex, so "." matches any character and "xdoc" in
-                // a folder name would also be rewritten.
-                String html = AreUtil.readFromFile(fileList.get(justposition).getFile().getPath().replaceAll(".doc", ".txt"));
+                // The editor is fed the text that sits beside each document: only the path's
+                // closing ".doc" becomes ".txt".
+                String html = AreUtil.readFromFile(fileList.get(justposition).getFile().getPath().replaceAll("\\.doc$", ".txt"));
                 Intent it = new Intent(getActivity(), DocEditActivity.class);
                 it.putExtra(HTML_TEXT, html);
                 startActivity(it);
@@ -321,7 +321,7 @@ public class DocFragment extends BaseFragment {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-
+                ToastUtil.getInstant().show(getActivity(), "分享失败，请重新点击分享");
             }
 
             @Override
@@ -332,7 +332,7 @@ public class DocFragment extends BaseFragment {
             @Override
             public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
                 mVideoIsLoaded = true;
-                if (null != mttRewardVideoAd) {
+                if (null != mttRewardVideoAd && isAdded()) {
                     mttRewardVideoAd.showRewardVideoAd(getActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
                     mttRewardVideoAd = null;
                 }
@@ -458,6 +458,12 @@ public class DocFragment extends BaseFragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

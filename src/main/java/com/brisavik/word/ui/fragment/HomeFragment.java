@@ -43,9 +43,11 @@ import com.brisavik.word.ui.activity.DocEditActivity;
 import com.brisavik.word.ui.activity.PlayerActivity;
 import com.brisavik.word.ui.base.BaseFragment;
 import com.brisavik.word.utils.AppUtil;
+import com.brisavik.word.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -81,6 +83,7 @@ public class HomeFragment extends BaseFragment {
     private Context mContext;
     private ListVitem listVitem = new ListVitem();
     private List<VideoBean> videoBeanList = new ArrayList<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onAttach(Activity activity) {
@@ -232,7 +235,7 @@ public class HomeFragment extends BaseFragment {
                 // Media is local now, so playback will not buffer. The ad is shown here, directly,
                 // as soon as it is cached.
                 mIsLoaded = true;
-                if (mttFullVideoAd != null) {
+                if (mttFullVideoAd != null && isAdded()) {
                     //该方法直接展示广告
                     mttFullVideoAd.showFullScreenVideoAd(getActivity(), TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
 
@@ -268,9 +271,15 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Drop the reference to any ad that was loaded but never shown, so it does not outlive the
-     * fragment.
+     * fragment, and cancel the video requests still running, with their loading dialog.
      */
     @Override
     public void onDestroy() {
@@ -278,6 +287,8 @@ public class HomeFragment extends BaseFragment {
         if (mttFullVideoAd != null) {
             mttFullVideoAd = null;
         }
+        disposables.clear();
+        dimissLoadingDialog();
     }
 
     /**
@@ -314,6 +325,7 @@ public class HomeFragment extends BaseFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             // observeOn(mainThread) above means onNext, onError and onComplete all
@@ -330,20 +342,24 @@ public class HomeFragment extends BaseFragment {
                                 videoBeanList = JSON.parseArray(listVitem.getListVitem(), VideoBean.class);
                             }
 
-                            // On failure the dialog is closed and nothing is opened. onComplete
-                            // does not follow onError, so no navigation happens.
+                            // On failure the dialog is closed, a toast asks for another tap and
+                            // nothing is opened. onComplete does not follow onError, so no
+                            // navigation happens.
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 dimissLoadingDialog();
+                                ToastUtil.getInstant().show(getActivity(), "加载失败，请重新点击");
 
                             }
 
                             // Runs only after a successful response. The dialog is dismissed first
-                            // so it is not left over the player screen.
+                            // so it is not left over the player screen. An empty or missing list
+                            // opens nothing.
                             @Override
                             public void onComplete() {
                                 dimissLoadingDialog();
+                                if (videoBeanList == null || videoBeanList.isEmpty()) return;
                                 Intent intent = new Intent();
                                 // The first video goes in as the one to play, and the whole list
                                 // is passed alongside it. The list goes into the intent through
@@ -380,6 +396,7 @@ public class HomeFragment extends BaseFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
@@ -393,12 +410,14 @@ public class HomeFragment extends BaseFragment {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 dimissLoadingDialog();
+                                ToastUtil.getInstant().show(getActivity(), "加载失败，请重新点击");
 
                             }
 
                             @Override
                             public void onComplete() {
                                 dimissLoadingDialog();
+                                if (videoBeanList == null || videoBeanList.isEmpty()) return;
 
                                 Intent intent = new Intent();
                                 intent.putExtra("video", videoBeanList.get(0));
@@ -432,6 +451,7 @@ public class HomeFragment extends BaseFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
@@ -445,12 +465,14 @@ public class HomeFragment extends BaseFragment {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 dimissLoadingDialog();
+                                ToastUtil.getInstant().show(getActivity(), "加载失败，请重新点击");
 
                             }
 
                             @Override
                             public void onComplete() {
                                 dimissLoadingDialog();
+                                if (videoBeanList == null || videoBeanList.isEmpty()) return;
                                 Intent intent = new Intent();
                                 intent.putExtra("video", videoBeanList.get(0));
                                 intent.putExtra("videolist", (Serializable) videoBeanList);
@@ -483,6 +505,7 @@ public class HomeFragment extends BaseFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
@@ -496,12 +519,14 @@ public class HomeFragment extends BaseFragment {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 dimissLoadingDialog();
+                                ToastUtil.getInstant().show(getActivity(), "加载失败，请重新点击");
 
                             }
 
                             @Override
                             public void onComplete() {
                                 dimissLoadingDialog();
+                                if (videoBeanList == null || videoBeanList.isEmpty()) return;
                                 Intent intent = new Intent();
                                 intent.putExtra("video", videoBeanList.get(0));
                                 intent.putExtra("videolist", (Serializable) videoBeanList);
@@ -534,6 +559,7 @@ public class HomeFragment extends BaseFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
@@ -547,12 +573,14 @@ public class HomeFragment extends BaseFragment {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 dimissLoadingDialog();
+                                ToastUtil.getInstant().show(getActivity(), "加载失败，请重新点击");
 
                             }
 
                             @Override
                             public void onComplete() {
                                 dimissLoadingDialog();
+                                if (videoBeanList == null || videoBeanList.isEmpty()) return;
                                 Intent intent = new Intent();
                                 intent.putExtra("video", videoBeanList.get(0));
                                 intent.putExtra("videolist", (Serializable) videoBeanList);
@@ -605,6 +633,7 @@ public class HomeFragment extends BaseFragment {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -620,6 +649,7 @@ public class HomeFragment extends BaseFragment {
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
                                     dimissLoadingDialog();
+                                    ToastUtil.getInstant().show(getActivity(), "加载失败，请重新点击");
 
                                 }
 
@@ -628,6 +658,7 @@ public class HomeFragment extends BaseFragment {
                                     // The same launch as the header path: dismiss the dialog, then
                                     // open the player with the first item and the full list.
                                     dimissLoadingDialog();
+                                    if (videoBeanList == null || videoBeanList.isEmpty()) return;
                                     Intent intent = new Intent();
                                     intent.putExtra("video", videoBeanList.get(0));
                                     intent.putExtra("videolist", (Serializable) videoBeanList);
@@ -654,6 +685,7 @@ public class HomeFragment extends BaseFragment {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -667,12 +699,14 @@ public class HomeFragment extends BaseFragment {
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
                                     dimissLoadingDialog();
+                                    ToastUtil.getInstant().show(getActivity(), "加载失败，请重新点击");
 
                                 }
 
                                 @Override
                                 public void onComplete() {
                                     dimissLoadingDialog();
+                                    if (videoBeanList == null || videoBeanList.isEmpty()) return;
                                     Intent intent = new Intent();
                                     intent.putExtra("video", videoBeanList.get(0));
                                     intent.putExtra("videolist", (Serializable) videoBeanList);
@@ -699,6 +733,7 @@ public class HomeFragment extends BaseFragment {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -712,12 +747,14 @@ public class HomeFragment extends BaseFragment {
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
                                     dimissLoadingDialog();
+                                    ToastUtil.getInstant().show(getActivity(), "加载失败，请重新点击");
 
                                 }
 
                                 @Override
                                 public void onComplete() {
                                     dimissLoadingDialog();
+                                    if (videoBeanList == null || videoBeanList.isEmpty()) return;
                                     Intent intent = new Intent();
                                     intent.putExtra("video", videoBeanList.get(0));
                                     intent.putExtra("videolist", (Serializable) videoBeanList);
@@ -744,6 +781,7 @@ public class HomeFragment extends BaseFragment {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -757,12 +795,14 @@ public class HomeFragment extends BaseFragment {
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
                                     dimissLoadingDialog();
+                                    ToastUtil.getInstant().show(getActivity(), "加载失败，请重新点击");
 
                                 }
 
                                 @Override
                                 public void onComplete() {
                                     dimissLoadingDialog();
+                                    if (videoBeanList == null || videoBeanList.isEmpty()) return;
                                     Intent intent = new Intent();
                                     intent.putExtra("video", videoBeanList.get(0));
                                     intent.putExtra("videolist", (Serializable) videoBeanList);

@@ -54,6 +54,12 @@ public class MeFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void open(View row, final Class<?> screen) {
         row.setOnClickListener(new View.OnClickListener() {
             @Override

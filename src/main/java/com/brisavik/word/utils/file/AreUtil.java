@@ -52,9 +52,9 @@ public class AreUtil {
                 }
             }
             // FileWriter truncates the file before writing and uses the platform default charset.
-            FileWriter fileWriter = new FileWriter(file);
-            fileWriter.write(text);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(file)) {
+                fileWriter.write(text);
+            }
 
             Util.toast(activity, "保存成功");
         } catch (IOException e) {
@@ -74,9 +74,7 @@ public class AreUtil {
 
         File file = new File(fileName);
         if (file.exists()) {
-            FileInputStream inputStream = null;
-            try {
-                inputStream = new FileInputStream(file);
+            try (FileInputStream inputStream = new FileInputStream(file)) {
                 // Decodes with the platform default charset.
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 
