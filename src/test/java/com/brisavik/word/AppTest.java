@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -73,7 +74,7 @@ public abstract class AppTest {
     }
 
     /** What RxJava hands to its error handler, which on a device ends the app. */
-    private final List<Throwable> crashes = new ArrayList<>();
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @Before
     public void catchCrashes() {
