@@ -30,7 +30,7 @@ public class MyApplication extends Application {
 
     private void initConfig() {
         OkGo.<String>post(AppNetConfig.BASEURL + "/config")
-                .params("appId", "com.brisavik.word", new boolean[0])
+                .params("appId", "com.brisavik.word")
                 .converter(new StringConvert())
                 .adapt(new ObservableResponse<>())
                 .subscribeOn(Schedulers.io())

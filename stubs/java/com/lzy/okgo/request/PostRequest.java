@@ -31,9 +31,9 @@ public class PostRequest<T> {
     }
 
     /**
-     * Adds a form field. The app sets each key once, so isReplace changes nothing here.
+     * Adds a form field.
      */
-    public PostRequest<T> params(String key, String value, boolean... isReplace) {
+    public PostRequest<T> params(String key, String value) {
         form.add(key, value);
         return this;
     }

@@ -306,8 +306,8 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View view) {
                 //使用okgo连接
                 OkGo.<String>post("https://video-api.example/api/gushici/video")
-                        .params("appId", "com.brisavik.word", new boolean[0])
-                        .params("categoryName", "home", new boolean[0])
+                        .params("appId", "com.brisavik.word")
+                        .params("categoryName", "home")
                         .converter(new StringConvert())
                         .adapt(new ObservableResponse<>())
                         .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -380,8 +380,8 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View view) {
                 //使用okgo连接
                 OkGo.<String>post("https://video-api.example/api/gushici/video")
-                        .params("appId", "com.brisavik.word", new boolean[0])
-                        .params("categoryName", "home1", new boolean[0])
+                        .params("appId", "com.brisavik.word")
+                        .params("categoryName", "home1")
                         .converter(new StringConvert())
                         .adapt(new ObservableResponse<>())
                         .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -435,8 +435,8 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View view) {
                 //使用okgo连接
                 OkGo.<String>post("https://video-api.example/api/gushici/video")
-                        .params("appId", "com.brisavik.word", new boolean[0])
-                        .params("categoryName", "home2", new boolean[0])
+                        .params("appId", "com.brisavik.word")
+                        .params("categoryName", "home2")
                         .converter(new StringConvert())
                         .adapt(new ObservableResponse<>())
                         .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -489,8 +489,8 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View view) {
                 //使用okgo连接
                 OkGo.<String>post("https://video-api.example/api/gushici/video")
-                        .params("appId", "com.brisavik.word", new boolean[0])
-                        .params("categoryName", "home3", new boolean[0])
+                        .params("appId", "com.brisavik.word")
+                        .params("categoryName", "home3")
                         .converter(new StringConvert())
                         .adapt(new ObservableResponse<>())
                         .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -543,8 +543,8 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View view) {
                 //使用okgo连接
                 OkGo.<String>post("https://video-api.example/api/gushici/video")
-                        .params("appId", "com.brisavik.word", new boolean[0])
-                        .params("categoryName", "home4", new boolean[0])
+                        .params("appId", "com.brisavik.word")
+                        .params("categoryName", "home4")
                         .converter(new StringConvert())
                         .adapt(new ObservableResponse<>())
                         .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -615,8 +615,8 @@ public class HomeFragment extends BaseFragment {
                 if (postion == 0) {
                     //使用okgo连接
                     OkGo.<String>post("https://video-api.example/api/gushici/video")
-                            .params("appId", "com.brisavik.word", new boolean[0])
-                            .params("categoryName", "homeitem1", new boolean[0])
+                            .params("appId", "com.brisavik.word")
+                            .params("categoryName", "homeitem1")
                             .converter(new StringConvert())
                             .adapt(new ObservableResponse<>())
                             .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -669,8 +669,8 @@ public class HomeFragment extends BaseFragment {
                 } else if (postion == 1) {
                     //使用okgo连接
                     OkGo.<String>post("https://video-api.example/api/gushici/video")
-                            .params("appId", "com.brisavik.word", new boolean[0])
-                            .params("categoryName", "homeitem2", new boolean[0])
+                            .params("appId", "com.brisavik.word")
+                            .params("categoryName", "homeitem2")
                             .converter(new StringConvert())
                             .adapt(new ObservableResponse<>())
                             .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -717,8 +717,8 @@ public class HomeFragment extends BaseFragment {
                 } else if (postion == 2) {
                     //使用okgo连接
                     OkGo.<String>post("https://video-api.example/api/gushici/video")
-                            .params("appId", "com.brisavik.word", new boolean[0])
-                            .params("categoryName", "busbianxiepaiban", new boolean[0])
+                            .params("appId", "com.brisavik.word")
+                            .params("categoryName", "busbianxiepaiban")
                             .converter(new StringConvert())
                             .adapt(new ObservableResponse<>())
                             .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -765,8 +765,8 @@ public class HomeFragment extends BaseFragment {
                 } else if (postion == 3) {
                     //使用okgo连接
                     OkGo.<String>post("https://video-api.example/api/gushici/video")
-                            .params("appId", "com.brisavik.word", new boolean[0])
-                            .params("categoryName", "busshangwuwenmi", new boolean[0])
+                            .params("appId", "com.brisavik.word")
+                            .params("categoryName", "busshangwuwenmi")
                             .converter(new StringConvert())
                             .adapt(new ObservableResponse<>())
                             .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
