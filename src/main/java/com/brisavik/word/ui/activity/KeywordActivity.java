@@ -31,7 +31,7 @@ public class KeywordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_keyword);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ImmersionBar.setTitleBar(this, toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

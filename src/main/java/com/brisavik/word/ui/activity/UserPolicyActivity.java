@@ -160,7 +160,7 @@ public class UserPolicyActivity extends BaseActivity {
 
         // The toolbar is looked up directly rather than bound, because it is needed before
         // ButterKnife.bind runs.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // ImmersionBar pads the toolbar by the status bar height so the title isn't drawn under
         // the status bar.
         ImmersionBar.setTitleBar(this, toolbar);

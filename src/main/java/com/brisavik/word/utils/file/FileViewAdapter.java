@@ -114,11 +114,11 @@ public class FileViewAdapter extends RecyclerView.Adapter<FileViewAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
             fileView = view;
-            fileImage = (ImageView) view.findViewById(R.id.file_image);
-            fileName = (TextView) view.findViewById(R.id.file_name);
-            fileModifiedTime = (TextView) view.findViewById(R.id.file_modified_time);
-            fileSize = (TextView) view.findViewById(R.id.file_size);
-            moreImage = (ImageView) view.findViewById(R.id.file_more);
+            fileImage = view.findViewById(R.id.file_image);
+            fileName = view.findViewById(R.id.file_name);
+            fileModifiedTime = view.findViewById(R.id.file_modified_time);
+            fileSize = view.findViewById(R.id.file_size);
+            moreImage = view.findViewById(R.id.file_more);
             llall = view.findViewById(R.id.ll_all);
 
         }
