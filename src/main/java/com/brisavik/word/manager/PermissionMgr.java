@@ -37,7 +37,7 @@ public class PermissionMgr {
         boolean result = true;
         // Below API 23 permissions are granted at install time, so this reports true without
         // asking the system.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             result = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         }
         return result;
@@ -57,7 +57,7 @@ public class PermissionMgr {
      * later, asynchronously.
      */
     public boolean checkAndRequestPermissions(String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> requestPermissions = new ArrayList<>();
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -92,7 +92,7 @@ public class PermissionMgr {
      */
     public static boolean checkAndRequestPermission(Activity activity, String permission, int requestOri) {
         boolean result = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(activity, permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 result = false;
