@@ -226,7 +226,7 @@ public class DocEditActivity extends BaseActivity {
      * Must run before loadAd or loadVideoAd, both of which dereference mTTAdNative.
      */
     private void initTTSDKConfig() {
-        //step2:创建TTAdNative对象
+        //创建TTAdNative对象
         TTAdManager ttAdManager = TTAdManagerHolder.get();
         TTAdManagerHolder.get().requestPermissionIfNecessary(this);
         mTTAdNative = ttAdManager.createAdNative(getApplicationContext());
@@ -239,11 +239,11 @@ public class DocEditActivity extends BaseActivity {
      * @param orientation 未使用
      */
     private void loadAd(String codeId, int orientation) {
-        //step4:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .build();
-        //step5:请求广告，调用loadFullScreenVideoAd异步请求广告
+        //请求广告，调用loadFullScreenVideoAd异步请求广告
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -349,11 +349,11 @@ public class DocEditActivity extends BaseActivity {
      * @param orientation 未使用
      */
     private void loadVideoAd(String codeId, int orientation) {
-        //step4:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .build();
-        //step5:请求广告，调用激励视频异步请求接口
+        //请求广告，调用激励视频异步请求接口
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {

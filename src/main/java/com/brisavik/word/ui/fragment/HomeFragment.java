@@ -143,13 +143,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadAd(String codeId, int orientation) {
-        //step3:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = null;
         // The slot carries only the code id. The orientation argument is not applied to it.
         adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .build();
-        //step4:请求广告，调用loadFullScreenVideoAd()异步请求接口，对请求回调的广告作渲染处理
+        //请求广告，调用loadFullScreenVideoAd()异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
             //加载失败
