@@ -35,8 +35,6 @@ import com.why.project.poilib.PoiUtils;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -125,12 +123,11 @@ public class DocEditActivity extends BaseActivity {
                                             // Stored before the dialog because the reward callback
                                             // saves under docname, not under this local text.
                                             docname = text;
-                                            DocEditActivity act = DocEditActivity.this;
                                             if (Integer.parseInt(MyApplication.configBean.getRemark()) > (int) AppUtil.getAppVersionCode(getApplicationContext())) {
                                                 // The dialog cannot be cancelled, so its only exit
                                                 // loads the video. The file is then saved only from
                                                 // onRewardVerify.
-                                                new AlertDialog.Builder(act)
+                                                new AlertDialog.Builder(DocEditActivity.this)
                                                         .setTitle("保存文件")
                                                         .setMessage("完整观看视频保存文件")
                                                         .setCancelable(false)
@@ -151,7 +148,6 @@ public class DocEditActivity extends BaseActivity {
                                                     // storage is unavailable, which would throw here
                                                     // before anything is written.
                                                     String POI_JAVA = mContext.getExternalFilesDir("poi").getPath() + File.separator;
-                                                    String fileFormat = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
                                                     // Example: the name "notes" gives <external
                                                     // files>/poi/notes.doc.
                                                     String outputFile = POI_JAVA + text.concat(".doc");
@@ -197,7 +193,6 @@ public class DocEditActivity extends BaseActivity {
                                     AreUtil.saveHtml(DocEditActivity.this, html, text);
                                     try (InputStream inputStream = getAssets().open("demo.doc")) {
                                         String POI_JAVA = mContext.getExternalFilesDir("poi").getPath() + File.separator;
-                                        String fileFormat = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
                                         String outputFile = POI_JAVA + text.concat(".doc");
                                         Map<String, String> data = new HashMap<>();
                                         data.put("$writeDate$", string);
@@ -405,7 +400,6 @@ public class DocEditActivity extends BaseActivity {
                             AreUtil.saveHtml(DocEditActivity.this, html, docname);
                             try (InputStream inputStream = getAssets().open("demo.doc")) {
                                 String POI_JAVA = mContext.getExternalFilesDir("poi").getPath() + File.separator;
-                                String fileFormat = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
                                 // Uses the name stored at confirm time, because this callback has
                                 // no access to the prompt's text.
                                 String outputFile = POI_JAVA + docname.concat(".doc");

@@ -169,7 +169,7 @@ public class DocFragment extends BaseFragment {
                                             // throw, and the share then fails.
                                             if (Integer.parseInt(MyApplication.configBean.getRemark()) > (int) AppUtil.getAppVersionCode(getActivity().getApplicationContext())) {
                                                 //判断状态
-                                                AlertDialog dlg = new AlertDialog.Builder(getActivity())
+                                                new AlertDialog.Builder(getActivity())
                                                         .setTitle("保存文件")
                                                         .setMessage("完整观看视频分享文件")
                                                         .setCancelable(false)
@@ -212,7 +212,7 @@ public class DocFragment extends BaseFragment {
     private void deleteFile(int choosepos) {
         FileView file = fileList.get(choosepos);
         Context context = getActivity();
-        AlertDialog dlg = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setTitle("删除文件")
                 .setMessage("你确定要删除此文件？此操作无法撤销。")
                 .setNegativeButton("确定",

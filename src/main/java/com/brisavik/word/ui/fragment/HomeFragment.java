@@ -144,9 +144,8 @@ public class HomeFragment extends BaseFragment {
 
     private void loadAd(String codeId, int orientation) {
         //创建广告请求参数AdSlot
-        AdSlot adSlot = null;
         // The slot carries only the code id. The orientation argument is not applied to it.
-        adSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .build();
         //请求广告，调用loadFullScreenVideoAd()异步请求接口，对请求回调的广告作渲染处理

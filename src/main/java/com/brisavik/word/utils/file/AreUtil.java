@@ -11,8 +11,6 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class AreUtil {
     /**
@@ -34,10 +32,6 @@ public class AreUtil {
             if(!dir.exists()){
                 dir.mkdir();
             }
-
-            Date currentTime = new Date();
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
-            String dateString = formatter.format(currentTime);
 
             String fileName =name+".txt";
             File file = new File(dirPath + fileName);
