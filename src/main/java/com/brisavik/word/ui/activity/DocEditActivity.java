@@ -138,7 +138,7 @@ public class DocEditActivity extends BaseActivity {
                                                         .show();
                                             } else {
                                                 String html = areditor.getHtml();
-                                                String string = areditor.getOriString();
+                                                String plainText = areditor.getOriString();
                                                 // The HTML copy is written first. The .doc is then
                                                 // built from a fresh stream of the template, with
                                                 // $writeDate$ replaced by the editor's plain text.
@@ -147,12 +147,12 @@ public class DocEditActivity extends BaseActivity {
                                                     // getExternalFilesDir returns null when external
                                                     // storage is unavailable, which would throw here
                                                     // before anything is written.
-                                                    String POI_JAVA = mContext.getExternalFilesDir("poi").getPath() + File.separator;
+                                                    String poiDir = mContext.getExternalFilesDir("poi").getPath() + File.separator;
                                                     // Example: the name "notes" gives <external
                                                     // files>/poi/notes.doc.
-                                                    String outputFile = POI_JAVA + text.concat(".doc");
+                                                    String outputFile = poiDir + text.concat(".doc");
                                                     Map<String, String> data = new HashMap<>();
-                                                    data.put("$writeDate$", string);
+                                                    data.put("$writeDate$", plainText);
                                                     PoiUtils.writeToDoc(inputStream, outputFile, data);
                                                     Toast.makeText(DocEditActivity.this, "生成成功", Toast.LENGTH_LONG).show();
                                                     // The activity finishes only when the write
@@ -189,13 +189,13 @@ public class DocEditActivity extends BaseActivity {
                             public void onConfirm(String text) {
                                 if (StringUtils.isNotBlank(text)) {
                                     String html = areditor.getHtml();
-                                    String string = areditor.getOriString();
+                                    String plainText = areditor.getOriString();
                                     AreUtil.saveHtml(DocEditActivity.this, html, text);
                                     try (InputStream inputStream = getAssets().open("demo.doc")) {
-                                        String POI_JAVA = mContext.getExternalFilesDir("poi").getPath() + File.separator;
-                                        String outputFile = POI_JAVA + text.concat(".doc");
+                                        String poiDir = mContext.getExternalFilesDir("poi").getPath() + File.separator;
+                                        String outputFile = poiDir + text.concat(".doc");
                                         Map<String, String> data = new HashMap<>();
-                                        data.put("$writeDate$", string);
+                                        data.put("$writeDate$", plainText);
                                         PoiUtils.writeToDoc(inputStream, outputFile, data);
                                         Toast.makeText(DocEditActivity.this, "生成成功", Toast.LENGTH_LONG).show();
                                         finish();
@@ -396,15 +396,15 @@ public class DocEditActivity extends BaseActivity {
                         // skipping the video saves nothing.
                         if (rewardVerify) {
                             String html = areditor.getHtml();
-                            String string = areditor.getOriString();
+                            String plainText = areditor.getOriString();
                             AreUtil.saveHtml(DocEditActivity.this, html, docname);
                             try (InputStream inputStream = getAssets().open("demo.doc")) {
-                                String POI_JAVA = mContext.getExternalFilesDir("poi").getPath() + File.separator;
+                                String poiDir = mContext.getExternalFilesDir("poi").getPath() + File.separator;
                                 // Uses the name stored at confirm time, because this callback has
                                 // no access to the prompt's text.
-                                String outputFile = POI_JAVA + docname.concat(".doc");
+                                String outputFile = poiDir + docname.concat(".doc");
                                 Map<String, String> data = new HashMap<>();
-                                data.put("$writeDate$", string);
+                                data.put("$writeDate$", plainText);
                                 PoiUtils.writeToDoc(inputStream, outputFile, data);
                                 Toast.makeText(DocEditActivity.this, "生成成功", Toast.LENGTH_LONG).show();
                                 finish();

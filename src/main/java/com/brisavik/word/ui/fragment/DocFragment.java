@@ -80,7 +80,7 @@ public class DocFragment extends BaseFragment {
     private FileViewAdapter adapter;
     private String path;
     private AttachPopupView attachPopupView;
-    private int docname;
+    private int chosenPosition;
 
     //加载广告的状态
     private boolean mVideoIsLoaded = false;//视频是否加载完成
@@ -122,10 +122,10 @@ public class DocFragment extends BaseFragment {
         rvDoclist.setAdapter(adapter);
         adapter.setOnItemClickListener(new FileViewAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int justposition) {
+            public void onClick(int position) {
                 // The editor is fed the text that sits beside each document: only the path's
                 // closing ".doc" becomes ".txt".
-                String html = AreUtil.readFromFile(fileList.get(justposition).getFile().getPath().replaceAll("\\.doc$", ".txt"));
+                String html = AreUtil.readFromFile(fileList.get(position).getFile().getPath().replaceAll("\\.doc$", ".txt"));
                 Intent it = new Intent(getActivity(), DocEditActivity.class);
                 it.putExtra(HTML_TEXT, html);
                 startActivity(it);
@@ -136,7 +136,7 @@ public class DocFragment extends BaseFragment {
                 // Keeps the chosen row index in a field because the ad callbacks run later and
                 // read it to find the file to share. A refresh before then can shift or empty
                 // fileList, so the index may point elsewhere.
-                docname = choosepos;
+                chosenPosition = choosepos;
                 //自定义依附于某个View的位置
 
                 /**
@@ -369,12 +369,12 @@ public class DocFragment extends BaseFragment {
                         System.out.println("rewardVideoAd complete");
 
                         // Finishing the video unlocks the share of the file chosen earlier,
-                        // through docname.
+                        // through chosenPosition.
                         Uri uri;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            uri = FileProvider.getUriForFile(getActivity(), "com.brisavik.word.fileprovider", new File(fileList.get(docname).getFile().getPath()));
+                            uri = FileProvider.getUriForFile(getActivity(), "com.brisavik.word.fileprovider", new File(fileList.get(chosenPosition).getFile().getPath()));
                         } else {
-                            uri = Uri.fromFile(new File(fileList.get(docname).getFile().getPath()));
+                            uri = Uri.fromFile(new File(fileList.get(chosenPosition).getFile().getPath()));
                         }
                         Share2 share2 = new Share2.Builder(getActivity())
                                 .setContentType("*/*")//设置分享内容的类型
@@ -395,10 +395,10 @@ public class DocFragment extends BaseFragment {
                         String resultCallBack = "verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg;
                         System.out.println("Callback --> " + resultCallBack);
-                        System.out.println("hhhhhhhhhhhhhhhhhhhhhhhhhh --> " + docname);
+                        System.out.println("hhhhhhhhhhhhhhhhhhhhhhhhhh --> " + chosenPosition);
                         // This throws if the list was emptied or shortened after the row was
                         // chosen.
-                        System.out.println("hhhhhhhhhhhhhhhhhhhhhhhhhh --> " + fileList.get(docname).getFile().getPath());
+                        System.out.println("hhhhhhhhhhhhhhhhhhhhhhhhhh --> " + fileList.get(chosenPosition).getFile().getPath());
                     }
 
                     // Skipping the video still runs the same share as watching it to the end.
@@ -407,9 +407,9 @@ public class DocFragment extends BaseFragment {
                         System.out.println("rewardVideoAd has onSkippedVideo");
                         Uri uri;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            uri = FileProvider.getUriForFile(getActivity(), "com.brisavik.word.fileprovider", new File(fileList.get(docname).getFile().getPath()));
+                            uri = FileProvider.getUriForFile(getActivity(), "com.brisavik.word.fileprovider", new File(fileList.get(chosenPosition).getFile().getPath()));
                         } else {
-                            uri = Uri.fromFile(new File(fileList.get(docname).getFile().getPath()));
+                            uri = Uri.fromFile(new File(fileList.get(chosenPosition).getFile().getPath()));
                         }
                         Share2 share2 = new Share2.Builder(getActivity())
                                 .setContentType("*/*")//设置分享内容的类型

@@ -607,11 +607,11 @@ public class HomeFragment extends BaseFragment {
         // Only positions 0 to 3 have handlers. A tap on any other card does nothing.
         adapter.setOnItemClickListener(new mRecyclerViewCardAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int postion) {
+            public void onClick(int position) {
                 // Position 0 requests "homeitem1", 1 requests "homeitem2", 2 requests
                 // "busbianxiepaiban" and 3 requests "busshangwuwenmi". Reordering the test data
                 // changes which category each card opens.
-                if (postion == 0) {
+                if (position == 0) {
                     //使用okgo连接
                     OkGo.<String>post("https://video-api.example/api/gushici/video")
                             .params("appId", "com.brisavik.word")
@@ -665,7 +665,7 @@ public class HomeFragment extends BaseFragment {
                                     startActivity(intent);
                                 }
                             });
-                } else if (postion == 1) {
+                } else if (position == 1) {
                     //使用okgo连接
                     OkGo.<String>post("https://video-api.example/api/gushici/video")
                             .params("appId", "com.brisavik.word")
@@ -713,7 +713,7 @@ public class HomeFragment extends BaseFragment {
                                     startActivity(intent);
                                 }
                             });
-                } else if (postion == 2) {
+                } else if (position == 2) {
                     //使用okgo连接
                     OkGo.<String>post("https://video-api.example/api/gushici/video")
                             .params("appId", "com.brisavik.word")
@@ -761,7 +761,7 @@ public class HomeFragment extends BaseFragment {
                                     startActivity(intent);
                                 }
                             });
-                } else if (postion == 3) {
+                } else if (position == 3) {
                     //使用okgo连接
                     OkGo.<String>post("https://video-api.example/api/gushici/video")
                             .params("appId", "com.brisavik.word")
